@@ -19,9 +19,9 @@ public class WelmeZo
         String convertPort = args[1];
         String dnDataInput = args[2];
         String dnData = dnDataInput;
-        int parity = 2;
+        int groupLength = 2;
         // split the data into two-character groups
-        dnData= Arrays.toString(dnData.split("(?<=\\G.{"+parity+"})"));
+        dnData= Arrays.toString(dnData.split("(?<=\\G.{"+groupLength+"})"));
         dnData = dnData.replace("[", "");  //remove the left bracket
         dnData = dnData.replace("]","");  //remove the right bracket
         // Each comma is followed by a space, so the groups end up space-separated: "0A1B2" becomes
@@ -32,8 +32,8 @@ public class WelmeZo
         // is sent.
         Integer portValue = Integer.valueOf(convertPort, 10);
         
-        Integer randomNumber = 0;
-        String coammandString = "";
+        Integer ackRequest = 0;
+        String commandString = "";
         StringBuilder commandAppendString = new StringBuilder();
         commandAppendString = commandAppendString.append("mote send ");
         commandAppendString = commandAppendString.append(dnEUI);
@@ -41,11 +41,11 @@ public class WelmeZo
         commandAppendString = commandAppendString.append(portValue);
         commandAppendString = commandAppendString.append(" data ");
         commandAppendString = commandAppendString.append(dnData);
-        coammandString = commandAppendString.toString();
+        commandString = commandAppendString.toString();
        
         JSONObject outerMap = new JSONObject();
-        outerMap.put("ackreq", randomNumber);
-        outerMap.put("command", coammandString);
+        outerMap.put("ackreq", ackRequest);
+        outerMap.put("command", commandString);
         StringWriter writer = new StringWriter();
         
         outerMap.writeJSONString(writer);
