@@ -17,8 +17,7 @@ public class WelmeZo
         // Needs at least three arguments: EUI, port and data.
         String dnEUI = args[0];
         String convertPort = args[1];
-        String dnDataInput = args[2];
-        String dnData = dnDataInput;
+        String dnData = args[2];
         int groupLength = 2;
         // split the data into two-character groups
         dnData= Arrays.toString(dnData.split("(?<=\\G.{"+groupLength+"})"));
